@@ -331,7 +331,7 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 			public void onInterstitialDisplayed(Ad ad) {
 				// Interstitial ad displayed callback
 				Log.e(TAG, "Interstital ad displayed");
-				if(interstitialAd == null){
+				if(interstitialAd != null){
 					interstitialAd.loadAd();
 				}
 			}
