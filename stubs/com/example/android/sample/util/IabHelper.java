@@ -65,15 +65,17 @@ public class IabHelper {
 			return true;
 		}
 		String purchaseData = data.getStringExtra(RESPONSE_INAPP_PURCHASE_DATA);
+		Purchase purchase = null;
 		try {
-			if (!verifyPurchase(purchaseData, data.getStringExtra(RESPONSE_INAPP_SIGNATURE)))
-				throw new SecurityException();
-			Purchase purchase = new Purchase(purchaseData);
-			listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
-		} catch (Exception e) {
+			if (verifyPurchase(purchaseData, data.getStringExtra(RESPONSE_INAPP_SIGNATURE)))
+				purchase = new Purchase(purchaseData);
+		} catch (Exception e) { // a placeholder key, no signature or unreadable purchase data
+		}
+		if (purchase == null)
 			listener.onIabPurchaseFinished(new IabResult(IABHELPER_VERIFICATION_FAILED,
 					"Signature verification failed: " + purchaseData), null);
-		}
+		else
+			listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
 		return true;
 	}
 
