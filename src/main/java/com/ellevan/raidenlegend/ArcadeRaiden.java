@@ -372,10 +372,14 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 	}
 
 	/**
-	 * Each call adds a new container to the content view and overwrites the static params and
-	 * relativeLayout. Only the latest container can be removed through them.
+	 * Each call destroys the previous Facebook banner, removes its container, then adds a new
+	 * container to the content view and overwrites the static params and relativeLayout.
 	 */
 	void createFBBanner(){
+		if(adView != null){
+			adView.destroy();
+			((ViewGroup)this.findViewById(android.R.id.content)).removeView((View)adView.getParent());
+		}
 		adView = new AdView(this, banner_Id, AdSize.BANNER_HEIGHT_50);
 		//展示方式,底部
 		params = new RelativeLayout.LayoutParams(
