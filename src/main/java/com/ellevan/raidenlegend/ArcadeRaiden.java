@@ -72,16 +72,12 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 	private String rewarded_Id="YOUR_PLACEMENT_ID";
 
 
-	public ArcadeRaiden() {
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Set right after super.onCreate, so getContext returns the most recently created activity
 		// and null before the first one.
 		context = this;
-		Handler handler = new Handler();
 		handlerForPublic = new Handler();
 		TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
 		// Taken from the application context so the service does not hold a reference to this
@@ -176,7 +172,6 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 		//统计
 		UMGameAgent.init(this);
 		InitIntouchItem("");
-		StartApplication application = (StartApplication)getApplication();
 
 	}
     private void sendScreenImageName(String currentScene) {
@@ -194,7 +189,7 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         relativeLayout = new RelativeLayout(getApplicationContext());
         relativeLayout.addView(bannerView, params);
-		ViewGroup viewGroup = (ViewGroup)this.findViewById(android.R.id.content);
+		ViewGroup viewGroup = this.findViewById(android.R.id.content);
 		viewGroup.addView(relativeLayout);
         bannerEventListener();
 	}
@@ -221,7 +216,7 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 			public void run() {
 				ArcadeRaiden.bannerView.setVisibility(View.GONE);
 				ArcadeRaiden.relativeLayout.removeView(ArcadeRaiden.bannerView);
-				ViewGroup viewGroup = (ViewGroup)ArcadeRaiden.this.findViewById(android.R.id.content);
+				ViewGroup viewGroup = ArcadeRaiden.this.findViewById(android.R.id.content);
 				viewGroup.removeView(ArcadeRaiden.relativeLayout);
 			}
 		});
@@ -388,7 +383,7 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		relativeLayout = new RelativeLayout(getApplicationContext());
 		relativeLayout.addView(adView, params);
-		ViewGroup viewGroup = (ViewGroup)this.findViewById(android.R.id.content);
+		ViewGroup viewGroup = this.findViewById(android.R.id.content);
 		viewGroup.addView(relativeLayout);
 
 		// 设置广告事件监听器
@@ -460,7 +455,7 @@ public class ArcadeRaiden extends org.cocos2dx.lib.Cocos2dxActivity {
 				if(adView!=null){
 					Log.e(TAG, "fb banner hide");
 					adView.destroy();
-					ViewGroup viewGroup = (ViewGroup)ArcadeRaiden.this.findViewById(android.R.id.content);
+					ViewGroup viewGroup = ArcadeRaiden.this.findViewById(android.R.id.content);
 					viewGroup.removeView(relativeLayout);
 				}
 			}
