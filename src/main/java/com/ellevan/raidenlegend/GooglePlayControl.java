@@ -206,13 +206,13 @@ public class GooglePlayControl {
 				} else {
 					if (mItemSkus != null) {
 						for (String mID : mItemSkus) {
-							SkuDetails mInventory = inventory.getSkuDetails(mID);
-							Log.i(TAG, "商品:" + mID + "::" + mInventory.getPrice());
+							SkuDetails skuDetails = inventory.getSkuDetails(mID);
+							Log.i(TAG, "商品:" + mID + "::" + skuDetails.getPrice());
 						}
 					}
 					if (mSubsSkus != null) {
 						for (String mID : mSubsSkus) {
-							SkuDetails mInventory = inventory
+							SkuDetails skuDetails = inventory
 									.getSkuDetails("mID");
 						}
 					}
