@@ -160,7 +160,7 @@ public class ArcadeRaidenTest {
 		ArcadeRaiden activity = launch().get();
 		GooglePlayControl.getItem("gold_2");
 		IntentForResult store = purchase(activity, "gold_2");
-		assertEquals(1001, store.requestCode);
+		assertEquals(GooglePlayControl.RC_REQUEST, store.requestCode);
 		String payload = store.intent.getStringExtra("DEVELOPER_PAYLOAD");
 		assertTrue(payload, payload.startsWith("Ellevan_") && payload.length() <= 24);
 		shadowOf(activity).receiveResult(store.intent, Activity.RESULT_CANCELED, null);
